@@ -5,10 +5,12 @@ import java.util.Map;
 
 import com.telmero.trulyvoxarianworld.TrulyVoxarianWorld;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.loader.Loader;
 import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * The example: plays the game's part through the stand-ins in stubs/ and prints what the mod
@@ -61,6 +63,7 @@ public class Example {
                 + ", healthy soil " + grown(world, FALLOW_PLOT, random));
 
         world.method_17983().method_125();
+        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(new MinecraftServer());
         class_3218 reloaded = new class_3218(overworld, new class_26(savedData));
         lay(reloaded);
         step("After saving and reloading the world", new class_3222(reloaded), TrulyVoxarianWorld.SOIL_CHECKER,

@@ -1,6 +1,7 @@
 package com.telmero.trulyvoxarianworld;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -65,6 +66,7 @@ public class TrulyVoxarianWorld implements ModInitializer {
 
         // Register the world-tick processor (farm regen)
         ServerTickEvents.END_WORLD_TICK.register(worldTickHandler::onWorldTick);
+        ServerLifecycleEvents.SERVER_STOPPED.register(worldTickHandler::onServerStopped);
 
         // Right-click farmland with a hoe → inspect soil health
         UseBlockCallback.EVENT.register(hoeInspectHandler::onUseBlock);

@@ -8,6 +8,7 @@ import net.minecraft.class_2344;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * Runs at the end of every world tick.
@@ -74,6 +75,11 @@ public class WorldTickHandler {
                 regenState.cursor = 0;
             }
         }
+    }
+
+    /** A stopped server's days and batches belong to its worlds alone; the next one starts anew. */
+    public void onServerStopped(MinecraftServer server) {
+        stateByLevel.clear();
     }
 
     // =========================================================================

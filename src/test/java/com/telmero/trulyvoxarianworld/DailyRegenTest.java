@@ -5,8 +5,14 @@ import static com.telmero.trulyvoxarianworld.Game.WHEAT;
 import static com.telmero.trulyvoxarianworld.Game.pos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.HashMap;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_26;
+import net.minecraft.class_3218;
+import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
 /** Once a day the world tick regenerates damaged plots. */
@@ -66,6 +72,17 @@ class DailyRegenTest {
         assertEquals(64, game.soil().getDamagedPositions().length - count50(game));
         game.tick();
         assertEquals(0, count50(game));
+    }
+
+    @Test
+    void aWorldLoadedAfterTheServerStopsHasItsOwnDay() {
+        game.tick();
+        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(new MinecraftServer());
+        game.world = new class_3218(game.key, new class_26(new HashMap<>()));
+        game.plot(farm, null, 0);
+        game.soil().setHealth(farm, 50);
+        game.tick();
+        assertEquals(51, game.health(farm));
     }
 
     private static int count50(Game game) {

@@ -70,8 +70,8 @@ public class HoeInspectHandler {
         // Green is written first. At 25 or less, or 50 or less, a red or yellow code follows it
         // and takes over.
         bar.append("§a");
-        if (health <= 25)      bar.append("§c");
-        else if (health <= 50) bar.append("§e");
+        if (health <= LivingWorldConfig.LOW_PENALTY_THRESHOLD)         bar.append("§c");
+        else if (health <= LivingWorldConfig.MEDIUM_PENALTY_THRESHOLD) bar.append("§e");
         for (int i = 0; i < filled; i++) bar.append('█');
         bar.append("§7");
         for (int i = 0; i < empty; i++)  bar.append('░');

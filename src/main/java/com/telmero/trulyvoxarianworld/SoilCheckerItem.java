@@ -87,8 +87,8 @@ public class SoilCheckerItem extends class_1792 {
         int empty  = 10 - filled;
         StringBuilder bar = new StringBuilder();
         // Both bounds are inclusive: 0–25 shows red, 26–50 yellow, and 51–100 green.
-        if      (health <= 25) bar.append("§c");   // red
-        else if (health <= 50) bar.append("§e");   // yellow
+        if      (health <= LivingWorldConfig.LOW_PENALTY_THRESHOLD) bar.append("§c");   // red
+        else if (health <= LivingWorldConfig.MEDIUM_PENALTY_THRESHOLD) bar.append("§e");   // yellow
         else                   bar.append("§a");   // green
         for (int i = 0; i < filled; i++) bar.append('█');
         bar.append("§7");

@@ -1,5 +1,6 @@
 package com.telmero.trulyvoxarianworld.mixin;
 
+import com.telmero.trulyvoxarianworld.LivingWorldConfig;
 import com.telmero.trulyvoxarianworld.SoilHealthManager;
 
 import net.minecraft.class_2302;
@@ -38,15 +39,15 @@ public abstract class CropBlockMixin {
 
         // The 25 check must come first, so a health of 25 gets the 90% band and only 26 to 50 gets
         // the 50% band.
-        if (health <= 25) {
+        if (health <= LivingWorldConfig.LOW_PENALTY_THRESHOLD) {
             // Heavily degraded: 10% chance to grow (90% cancelled)
-            if (random.method_43058() < 0.9) {
+            if (random.method_43058() < LivingWorldConfig.LOW_SKIP_CHANCE) {
                 // Cancelling at HEAD skips the whole vanilla tick for this call, not only growth.
                 ci.cancel();
             }
-        } else if (health <= 50) {
+        } else if (health <= LivingWorldConfig.MEDIUM_PENALTY_THRESHOLD) {
             // Moderately degraded: 50% chance to grow
-            if (random.method_43058() < 0.5) {
+            if (random.method_43058() < LivingWorldConfig.MEDIUM_SKIP_CHANCE) {
                 ci.cancel();
             }
         }

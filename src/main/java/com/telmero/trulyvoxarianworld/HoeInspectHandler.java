@@ -35,8 +35,7 @@ public class HoeInspectHandler {
         if (hand != class_1268.field_5808) return class_1269.field_5811;
         if (player.method_5715()) return class_1269.field_5811;
 
-        var stackInHand = player.method_5998(hand);
-        if (!(stackInHand.method_7909() instanceof class_1794)) return class_1269.field_5811;
+        if (!(player.method_5998(hand).method_7909() instanceof class_1794)) return class_1269.field_5811;
 
         class_2338 pos       = hitResult.method_17777();
         class_2680 state   = world.method_8320(pos);
@@ -48,8 +47,7 @@ public class HoeInspectHandler {
         int     health        = mgr.getHealth(pos);
         boolean hasFlower     = mgr.hasCompanionFlower(serverLevel, pos);
 
-        class_2338 above = pos.method_10084();
-        class_2680 aboveState = world.method_8320(above);
+        class_2680 aboveState = world.method_8320(pos.method_10084());
         String growthLabel = "None";
         // An empty block above leaves "None". A class_2302 block shows its registry path, and any
         // other block shows "Unknown".

@@ -1,7 +1,6 @@
 package com.telmero.trulyvoxarianworld;
 
 import net.minecraft.class_1269;
-import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
@@ -50,8 +49,7 @@ public class SoilCheckerItem extends class_1792 {
 
         if (!(state.method_26204() instanceof class_2344)) {
             // Show a message if not looking at farmland
-            class_1657 missPlayer = context.method_8036();
-            if (missPlayer instanceof class_3222 sp) {
+            if (context.method_8036() instanceof class_3222 sp) {
                 sp.method_7353(
                         class_2561.method_43470("§7[Soil] §cNot farmland — point at tilled soil to inspect."),
                         true);
@@ -69,8 +67,7 @@ public class SoilCheckerItem extends class_1792 {
         boolean hasFlower    = mgr.hasCompanionFlower(serverLevel, pos);
 
         // What is currently growing on this plot?
-        class_2338 above = pos.method_10084();
-        class_2680 aboveState = world.method_8320(above);
+        class_2680 aboveState = world.method_8320(pos.method_10084());
         String growthLabel = "None";
         if (aboveState.method_26204() instanceof class_2302) {
             String blockName = class_7923.field_41175
@@ -101,10 +98,9 @@ public class SoilCheckerItem extends class_1792 {
                 "§f[Soil] %s §f%d%% §7| Flowers: %s §7| Growth: §f%s",
                 bar, health, flowerStatus, growthLabel);
 
-        class_1657 player = context.method_8036();
         // Players other than class_3222 get no message, but the use is still reported as
         // field_5812.
-        if (player instanceof class_3222 sp) {
+        if (context.method_8036() instanceof class_3222 sp) {
             sp.method_7353(class_2561.method_43470(message), true);
         }
 

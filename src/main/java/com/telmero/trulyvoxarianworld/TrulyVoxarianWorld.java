@@ -95,10 +95,9 @@ public class TrulyVoxarianWorld implements ModInitializer {
                 mgr.onCropHarvested(serverLevel, farmPos, state, cropBlock);
 
                 String cropName = class_7923.field_41175.method_10221(cropBlock).method_12832();
-                // This value already includes both the harvest cost and any rotation bonus.
-                int newHealth = mgr.getHealth(farmPos);
+                // The health logged already includes both the harvest cost and any rotation bonus.
                 LOGGER.debug("[TrulyVoxarianWorld] {} harvested at {}, soil now {}%", cropName, farmPos,
-                        newHealth);
+                        mgr.getHealth(farmPos));
             }
         });
 

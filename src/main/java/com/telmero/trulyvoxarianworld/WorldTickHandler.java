@@ -61,8 +61,7 @@ public class WorldTickHandler {
                     mgr.clearRecord(pos);
                     continue;
                 }
-                class_2338 above = pos.method_10084();
-                class_2680 aboveState = level.method_8320(above);
+                class_2680 aboveState = level.method_8320(pos.method_10084());
                 // Only plots with method_26215 above them regenerate; a plot with anything on it
                 // gets no regen.
                 if (aboveState.method_26215()) {

@@ -49,7 +49,7 @@ public class HoeInspectHandler {
 
         class_2680 aboveState = world.method_8320(pos.method_10084());
         String growthLabel = "None";
-        // An empty block above leaves "None". A class_2302 block shows its registry path, and any
+        // An empty block above leaves "None". A crop block shows its registry path, and any
         // other block shows "Unknown".
         if (aboveState.method_26204() instanceof class_2302) {
             String blockName = class_7923.field_41175

@@ -29,7 +29,7 @@ public class SoilCheckerItem extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_1937 world = context.method_8045();
-        // This side returns field_5812 without inspecting anything. The cast to class_3218 further
+        // The client returns SUCCESS without inspecting anything. The cast to class_3218 further
         // down relies on this return.
         if (world.method_8608()) {
             return class_1269.field_5812;
@@ -41,7 +41,7 @@ public class SoilCheckerItem extends class_1792 {
 
         // If player clicked on a crop, the farmland is one step down
         if (state.method_26204() instanceof class_2302) {
-            // Only one step down is checked. If the block under a crop is not class_2344, the miss
+            // Only one step down is checked. If the block under a crop is not farmland, the miss
             // message is shown instead.
             pos = pos.method_10074();
             state = world.method_8320(pos);
@@ -54,7 +54,7 @@ public class SoilCheckerItem extends class_1792 {
                         class_2561.method_43470("§7[Soil] §cNot farmland — point at tilled soil to inspect."),
                         true);
             }
-            // The message is still sent, but field_5811 lets the use fall through.
+            // The message is still sent, but PASS lets the use fall through.
             return class_1269.field_5811;
         }
 
@@ -98,8 +98,8 @@ public class SoilCheckerItem extends class_1792 {
                 "§f[Soil] %s §f%d%% §7| Flowers: %s §7| Growth: §f%s",
                 bar, health, flowerStatus, growthLabel);
 
-        // Players other than class_3222 get no message, but the use is still reported as
-        // field_5812.
+        // Players other than server players get no message, but the use is still reported as
+        // SUCCESS.
         if (context.method_8036() instanceof class_3222 sp) {
             sp.method_7353(class_2561.method_43470(message), true);
         }

@@ -78,7 +78,7 @@ public class TrulyVoxarianWorld implements ModInitializer {
 
             // Check if the broken block was a crop
             if (state.method_26204() instanceof class_2302 cropBlock) {
-                // Only a crop sitting directly on class_2344 costs soil health; crops on other
+                // Only a crop sitting directly on farmland costs soil health; crops on other
                 // blocks are ignored.
                 class_2338 farmPos = pos.method_10074();
                 class_2680 farmState = level.method_8320(farmPos);

@@ -29,7 +29,7 @@ public class WorldTickHandler {
         LevelRegenState regenState = stateByLevel.computeIfAbsent(dimId,
                 k -> new LevelRegenState());
 
-        // The value from method_8532 is divided by 24000, so 47999 falls on day 1 and 48000 on day
+        // The time of day is divided by 24000, so 47999 falls on day 1 and 48000 on day
         // 2.
         long currentDay = level.method_8532() / 24000L;
         // A new day does not start while a batch is pending. Because lastProcessedDay still holds
@@ -55,14 +55,14 @@ public class WorldTickHandler {
             for (int i = regenState.cursor; i < end; i++) {
                 class_2338 pos = class_2338.method_10092(regenState.pendingPositions[i]);
                 class_2680 state = level.method_8320(pos);
-                // Positions that are no longer class_2344 lose both their health and their
+                // Positions that are no longer farmland lose both their health and their
                 // last-crop record.
                 if (!(state.method_26204() instanceof class_2344)) {
                     mgr.clearRecord(pos);
                     continue;
                 }
                 class_2680 aboveState = level.method_8320(pos.method_10084());
-                // Only plots with method_26215 above them regenerate; a plot with anything on it
+                // Only plots with air above them regenerate; a plot with anything on it
                 // gets no regen.
                 if (aboveState.method_26215()) {
                     mgr.dailyRegenTick(level, pos);
